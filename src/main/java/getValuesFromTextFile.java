@@ -80,7 +80,7 @@ public class getValuesFromTextFile
 			values[0] = new String(fileName);
 			oiilExceptionName = "FileNotFoundException";
 			oiilErrorMessage = OiixInstantiateString.processString(
-					OiQueryFileRes.getString("FileNotFoundException_desc"),
+					OiIniSplitterRes.getString("FileNotFoundException_desc"),
 					variables, values);
 			throw new OiilQueryException(oiilExceptionName, oiilErrorMessage,
 					iOiilErrorCode);
@@ -93,7 +93,7 @@ public class getValuesFromTextFile
 			values[0] = new String(fileName);
 			oiilExceptionName = "IOException";
 			oiilErrorMessage = OiixInstantiateString.processString(
-					OiQueryFileRes.getString("IOException_desc"),
+					OiIniSplitterRes.getString("IOException_desc"),
 					variables, values);
 			throw new OiilQueryException(oiilExceptionName, oiilErrorMessage,
 					iOiilErrorCode);
