@@ -1,4 +1,5 @@
 import java.io.File;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiil.OiilActionInputElement;
@@ -49,7 +50,7 @@ public class IniSplitter 	implements OiilQuery {
 		{
 			System.out.println("The current Oracle Home is " + currentOH);
 			System.out.println("The ini file is " + iniFile);
-			System.out.println("The header name is " + header);
+			System.out.println("The header name is " + Arrays.toString(header));
 		}
 
 		// The header input must be present. Each name is trimmed before matching, and each section

@@ -23,6 +23,7 @@ public class OpenIniFile {
 
       Vector	retVal = new Vector();
       String saveFile = new String();
+      String openingFile = iniFile;	// The file named if opening fails
 	// Without saveDirectory the output goes under currentOH/install, so header "midtier" gives
 	// currentOH/install/midtier.ini.
 	if (saveDirectory == null){
@@ -61,10 +62,19 @@ public class OpenIniFile {
         File outputFile = new File(saveFile);
         BufferedReader in =
                 new BufferedReader(new FileReader( inputFile ));       
+        openingFile = saveFile;
         // Opening the writer creates or empties the output file before the header has been
         // searched for.
-        BufferedWriter out =
-                new BufferedWriter(new FileWriter (outputFile));
+        BufferedWriter out;
+        try
+        {
+          out = new BufferedWriter(new FileWriter (outputFile));
+        }
+        catch (IOException ioe)
+        {
+          in.close();
+          throw ioe;
+        }
 
 
         // Now, rifle through the file to find a line with the header name
@@ -90,6 +100,8 @@ public class OpenIniFile {
 
         if (! headerFound)
         {
+             out.close();
+             in.close();
              throw new OiilQueryException(header,"Specified header ("+header+ ") not found in "+ iniFile);
         }
 
@@ -125,7 +137,7 @@ public class OpenIniFile {
             String [] variables = new String [1];
             String [] values = new String [1];
             variables[0] = new String("%1%");
-            values[0] = new String(iniFile);
+            values[0] = new String(openingFile);
             String oiilExceptionName = "FileNotFoundException";
             String errString = OiIniSplitterRes.getString("FileNotFoundException_desc");
             String oiilErrorMessage = OiixInstantiateString.processString(errString,
@@ -136,7 +148,8 @@ public class OpenIniFile {
 
 
 
-            // Error code 2. The %1% token in the bundle message is replaced with the iniFile path.
+            // Error code 2. The %1% token in the bundle message is replaced with the path of the file
+            // that could not be opened.
             throw new OiilQueryException(oiilExceptionName, oiilErrorMessage,
 	     		oiilErrorCode);
       }
