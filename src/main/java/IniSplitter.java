@@ -14,7 +14,6 @@ public class IniSplitter 	implements OiilQuery {
 
 	// just a debug flag
 	private boolean	DEBUG = true;
-	String beforeTokenizedString;
 	private String iniFile;
 	private String [] header;
 	private String currentOH;

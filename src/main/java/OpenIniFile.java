@@ -5,7 +5,6 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.Vector;
 
 import oracle.sysman.oii.oiil.OiilQueryException;
 import oracle.sysman.oii.oiix.OiixInstantiateString;
@@ -21,7 +20,6 @@ public class OpenIniFile {
     Object openFile(String currentOH, String iniFile, String header, String saveDirectory) 
 	throws OiilQueryException{
 
-      Vector	retVal = new Vector();
       String saveFile = new String();
       String openingFile = iniFile;	// The file named if opening fails
 	// Without saveDirectory the output goes under currentOH/install, so header "midtier" gives
