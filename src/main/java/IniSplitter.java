@@ -40,7 +40,7 @@ public class IniSplitter 	implements OiilQuery {
 			}
     			else
 			{
-        			iniFile = new String(currentOH + File.separator +"install"+ File.separator +"staticports.ini");
+        			iniFile = currentOH + File.separator +"install"+ File.separator +"staticports.ini";
 			}
 		}
 
@@ -84,7 +84,7 @@ public class IniSplitter 	implements OiilQuery {
 	public static void main(String [] args){
 		IniSplitter is = new IniSplitter();
 		Object retVal = null;
-		String saveDirectory = new String ("c:/crapola/sys");
+		String saveDirectory = "c:/crapola/sys";
 		String currentOH = args[0];
 		String iniFile = args[1];
 

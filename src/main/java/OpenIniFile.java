@@ -20,12 +20,12 @@ public class OpenIniFile {
     Object openFile(String currentOH, String iniFile, String header, String saveDirectory) 
 	throws OiilQueryException{
 
-      String saveFile = new String();
+      String saveFile;
       String openingFile = iniFile;	// The file named if opening fails
 	// Without saveDirectory the output goes under currentOH/install, so header "midtier" gives
 	// currentOH/install/midtier.ini.
 	if (saveDirectory == null){
-       		saveFile = new String(currentOH+"/install/"+ header+".ini");
+       		saveFile = currentOH+"/install/"+ header+".ini";
 	}
 	else{
 		// We'll have to check and make sure the directory exists.
@@ -34,14 +34,14 @@ public class OpenIniFile {
 		}
 
 		// Now that we've done that, let's write the file!
-        	saveFile = new String(saveDirectory+"/"+ header+".ini");
+        	saveFile = saveDirectory+"/"+ header+".ini";
 	}
       
 
       // This may be an attribute, for now, we'll just put this here
       boolean echo = true;     // If true, echo the read lines to standard output
       boolean headerFound = false;
-      Boolean retValue = new Boolean(false);	// Returned object, default is false
+      Boolean retValue = Boolean.FALSE;	// Returned object, default is false
 
       // Ensure that the header is valid
 
@@ -55,7 +55,7 @@ public class OpenIniFile {
       try
       {
         // Open iniFile for reading
-        String nextLine = new String();
+        String nextLine;
         File inputFile = new File(iniFile);
         File outputFile = new File(saveFile);
         BufferedReader in =
@@ -125,7 +125,7 @@ public class OpenIniFile {
         out.close();
         in.close();
         // Reached only after both files are closed, so true is the only value ever returned.
-        retValue = new Boolean(true);
+        retValue = Boolean.TRUE;
 
       }
       catch ( FileNotFoundException fnfe )
@@ -134,8 +134,8 @@ public class OpenIniFile {
             int oiilErrorCode = 2;					
             String [] variables = new String [1];
             String [] values = new String [1];
-            variables[0] = new String("%1%");
-            values[0] = new String(openingFile);
+            variables[0] = "%1%";
+            values[0] = openingFile;
             String oiilExceptionName = "FileNotFoundException";
             String errString = OiIniSplitterRes.getString("FileNotFoundException_desc");
             String oiilErrorMessage = OiixInstantiateString.processString(errString,
@@ -157,8 +157,8 @@ public class OpenIniFile {
             int oiilErrorCode = 2;
             String [] variables = new String [1];
             String [] values = new String [1];
-            variables[0] = new String("%1%");
-            values[0] = new String(iniFile);
+            variables[0] = "%1%";
+            values[0] = iniFile;
             String oiilExceptionName = "IOException";
             String oiilErrorMessage = OiixInstantiateString.processString(
 			OiIniSplitterRes.getString("IOException_desc"),

@@ -77,7 +77,7 @@ public class getValuesFromTextFile
 			String [] variables = new String [1];
 			String [] values= new String [1];
 			variables[0] = "%1%";
-			values[0] = new String(fileName);
+			values[0] = fileName;
 			oiilExceptionName = "FileNotFoundException";
 			oiilErrorMessage = OiixInstantiateString.processString(
 					OiIniSplitterRes.getString("FileNotFoundException_desc"),
@@ -90,7 +90,7 @@ public class getValuesFromTextFile
 			String [] variables = new String [1];
 			String [] values= new String [1];
 			variables[0] = "%1%";
-			values[0] = new String(fileName);
+			values[0] = fileName;
 			oiilExceptionName = "IOException";
 			oiilErrorMessage = OiixInstantiateString.processString(
 					OiIniSplitterRes.getString("IOException_desc"),
