@@ -19,10 +19,10 @@ public class getValuesFromTextFile
 	implements OiilQuery{
 
 	/**
-	 * Lines are trimmed before the prefix test and returned trimmed, so "  port=80" with value
+	 * Lines are trimmed before the prefix test and returned trimmed, so "  port=80" with searchString
 	 * "port" yields "port=80". No match gives an empty Vector.
 	 */
-	private Vector parseConfigFile(String fileName, String value) throws IOException {
+	private Vector parseConfigFile(String fileName, String searchString) throws IOException {
 		Vector	vRetVector		= new Vector();
 		String		dataLine 	= null;
 		BufferedReader	dataFile 	= null;
@@ -33,7 +33,7 @@ public class getValuesFromTextFile
 			dataLine = dataFile.readLine();
 			if (dataLine != null){
 				dataLine = dataLine.trim();
-				if (dataLine.startsWith(value)) {
+				if (dataLine.startsWith(searchString)) {
 					vRetVector.addElement(dataLine);
 				}
 			}
